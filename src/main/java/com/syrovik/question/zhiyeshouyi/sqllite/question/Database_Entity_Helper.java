@@ -1,0 +1,112 @@
+package com.syrovik.question.zhiyeshouyi.sqllite.question;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class Database_Entity_Helper extends SQLiteOpenHelper {
+
+    private Context context;
+
+    public Database_Entity_Helper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
+        super(context, name, factory, version);
+        this.context = context;
+    }
+
+    /**
+     * Replaces the base open, so version checks, onCreate and onUpgrade never run, and the
+     * constructor's name is ignored; it always opens wzhiyesy.db.
+     */
+    @Override
+    public SQLiteDatabase getWritableDatabase() {
+        return openDatabase();
+    }
+
+    // Copies the bundled database from assets on first use, then opens it.
+    private SQLiteDatabase openDatabase() {
+        String s = "wzhiyesy.db";
+        File f = context.getDatabasePath(s);// /data/data/<package>/databases
+        // The copy runs only when the file is absent; an existing file is never refreshed from
+        // assets.
+        if (!f.exists()){
+            try {
+                File parent = context.getFilesDir().getParentFile();
+                File dbdir = new File(parent.getPath()+"/databases");
+                if (!dbdir.exists()){
+                    dbdir.mkdir();
+                }
+                File dbfile = new File(dbdir.getPath()+"/"+s);
+                InputStream stream = context.getAssets().open("databases/"+s);
+                FileOutputStream output = new FileOutputStream(dbfile);
+                byte[] buffer = new byte[1024];
+                int length;
+                // read returns -1 at end of stream, which stops the copy.
+                while ((length = stream.read(buffer)) > 0) {
+                    output.write(buffer, 0, length);
+                }
+                output.flush();
+                output.close();
+                stream.close();
+                return SQLiteDatabase.openOrCreateDatabase(f, null);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+        }else {
+            SQLiteDatabase openOrCreateDatabase = SQLiteDatabase.openOrCreateDatabase(f, null);
+            return openOrCreateDatabase;
+        }
+        // Reached only when the copy threw an IOException; callers then get null.
+        return null;
+    }
+
+    // Copies the bundled database from assets if it is not present yet.
+    public static void initDataBase(Context context){
+        String s = "wzhiyesy.db";
+        File f = context.getDatabasePath(s);// /data/data/<package>/databases
+        // Once the file exists, later calls do nothing; an IOException is only printed, and
+        // nothing reports failure.
+        if (!f.exists()){
+            try {
+                File parent = context.getFilesDir().getParentFile();
+                File dbdir = new File(parent.getPath()+"/databases");
+                if (!dbdir.exists()){
+                    dbdir.mkdir();
+                }
+                File dbfile = new File(dbdir.getPath()+"/"+s);
+                InputStream stream = context.getAssets().open("databases/"+s);
+                FileOutputStream output = new FileOutputStream(dbfile);
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = stream.read(buffer)) > 0) {
+                    output.write(buffer, 0, length);
+                }
+                output.flush();
+                output.close();
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    /**
+     * Not called through getWritableDatabase above, which bypasses the base helper.
+     */
+    @Override
+    public void onCreate(SQLiteDatabase sqLiteDatabase) {
+
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+
+    }
+
+}
