@@ -2,6 +2,7 @@ package com.syrovik.question.zhiyeshouyi.sqllite.question;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -11,7 +12,9 @@ import com.syrovik.question.zhiyeshouyi.sqllite.question.room.dao.ListQuestionRe
 import com.syrovik.question.zhiyeshouyi.sqllite.question.room.dao.List_Sql_Dao;
 import com.syrovik.question.zhiyeshouyi.sqllite.question.room.dao.Question_Sql_Dao;
 import com.syrovik.question.zhiyeshouyi.sqllite.question.room.dao.Special_Sql_Dao;
+import com.syrovik.question.zhiyeshouyi.sqllite.question.room.entity.Question_Entity;
 
+@Database(entities = {Question_Entity.class}, version = 1, exportSchema = false)
 public abstract class Question_Entity_Database extends RoomDatabase {
 
     private volatile static Question_Entity_Database instance;

@@ -1,0 +1,8 @@
+package com.syrovik.question.zhiyeshouyi.sqllite.question.room.dao;
+
+import androidx.room.Dao;
+
+@Dao
+public interface App_Sql_Dao {
+
+}
