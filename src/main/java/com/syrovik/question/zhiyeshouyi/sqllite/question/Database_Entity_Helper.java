@@ -2,6 +2,7 @@ package com.syrovik.question.zhiyeshouyi.sqllite.question;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import java.io.File;
@@ -54,23 +55,23 @@ public class Database_Entity_Helper extends SQLiteOpenHelper {
                 stream.close();
                 return SQLiteDatabase.openOrCreateDatabase(f, null);
             } catch (IOException e) {
-                e.printStackTrace();
+                // A half-copied file is removed, so the next call copies again.
+                f.delete();
+                throw new SQLiteException("Could not copy databases/" + s, e);
             }
 
         }else {
             SQLiteDatabase openOrCreateDatabase = SQLiteDatabase.openOrCreateDatabase(f, null);
             return openOrCreateDatabase;
         }
-        // Reached only when the copy threw an IOException; callers then get null.
-        return null;
     }
 
     // Copies the bundled database from assets if it is not present yet.
     public static void initDataBase(Context context){
         String s = "wzhiyesy.db";
         File f = context.getDatabasePath(s);// /data/data/<package>/databases
-        // Once the file exists, later calls do nothing; an IOException is only printed, and
-        // nothing reports failure.
+        // Once the file exists, later calls do nothing; a failed copy removes the partial file and
+        // throws.
         if (!f.exists()){
             try {
                 File parent = context.getFilesDir().getParentFile();
@@ -90,7 +91,8 @@ public class Database_Entity_Helper extends SQLiteOpenHelper {
                 output.close();
                 stream.close();
             } catch (IOException e) {
-                e.printStackTrace();
+                f.delete();
+                throw new SQLiteException("Could not copy databases/" + s, e);
             }
 
         }

@@ -3,11 +3,16 @@ package com.syrovik.question.zhiyeshouyi.sqllite.question;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +59,18 @@ public class DatabaseJobsTest {
     public void getDatabaseCopiesOnFirstUseThenOpensTheExistingFile() {
         assertHoldsTable(Database_Entity_Utils.getInstance().getDatabase(context));
         assertHoldsTable(Database_Entity_Utils.getInstance().getDatabase(context));
+    }
+
+    @Test
+    public void aFailedCopyIsReportedNotHidden() {
+        Context noAsset = new ContextWrapper(context) {
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        };
+        assertThrows(SQLiteException.class, () -> Database_Entity_Helper.initDataBase(noAsset));
+        assertThrows(SQLiteException.class, () -> Database_Entity_Utils.getInstance().getDatabase(noAsset));
     }
 
     @Test
