@@ -61,8 +61,7 @@ public class Database_Entity_Helper extends SQLiteOpenHelper {
             }
 
         }else {
-            SQLiteDatabase openOrCreateDatabase = SQLiteDatabase.openOrCreateDatabase(f, null);
-            return openOrCreateDatabase;
+            return SQLiteDatabase.openOrCreateDatabase(f, null);
         }
     }
 

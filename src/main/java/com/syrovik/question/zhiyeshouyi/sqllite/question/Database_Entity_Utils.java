@@ -27,9 +27,7 @@ public class Database_Entity_Utils {
 
         // Each call builds a new helper and connection; version 1 goes unchecked.
         Database_Entity_Helper mhelper = new Database_Entity_Helper(context, "wzhiyesy.db",null,1);
-        SQLiteDatabase db = mhelper.getWritableDatabase();
-
-        return db;
+        return mhelper.getWritableDatabase();
 
     }
 
