@@ -26,8 +26,8 @@ public class Database_Entity_Utils {
     public SQLiteDatabase getDatabase(Context context){
 
         // Each call builds a new helper and connection; version 1 goes unchecked.
-        Database_Entity_Helper mhelper = new Database_Entity_Helper(context, "wzhiyesy.db",null,1);
-        return mhelper.getWritableDatabase();
+        Database_Entity_Helper helper = new Database_Entity_Helper(context, "wzhiyesy.db",null,1);
+        return helper.getWritableDatabase();
 
     }
 
