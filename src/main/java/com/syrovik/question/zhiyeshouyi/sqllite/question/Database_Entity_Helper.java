@@ -30,8 +30,8 @@ public class Database_Entity_Helper extends SQLiteOpenHelper {
 
     // Copies the bundled database from assets on first use, then opens it.
     private SQLiteDatabase openDatabase() {
-        String s = "wzhiyesy.db";
-        File f = context.getDatabasePath(s);// /data/data/<package>/databases
+        String dbName = "wzhiyesy.db";
+        File f = context.getDatabasePath(dbName);// /data/data/<package>/databases
         // The copy runs only when the file is absent; an existing file is never refreshed from
         // assets.
         if (!f.exists()){
@@ -41,8 +41,8 @@ public class Database_Entity_Helper extends SQLiteOpenHelper {
                 if (!dbdir.exists()){
                     dbdir.mkdir();
                 }
-                File dbfile = new File(dbdir.getPath()+"/"+s);
-                InputStream stream = context.getAssets().open("databases/"+s);
+                File dbfile = new File(dbdir.getPath()+"/"+dbName);
+                InputStream stream = context.getAssets().open("databases/"+dbName);
                 FileOutputStream output = new FileOutputStream(dbfile);
                 byte[] buffer = new byte[1024];
                 int length;
@@ -57,7 +57,7 @@ public class Database_Entity_Helper extends SQLiteOpenHelper {
             } catch (IOException e) {
                 // A half-copied file is removed, so the next call copies again.
                 f.delete();
-                throw new SQLiteException("Could not copy databases/" + s, e);
+                throw new SQLiteException("Could not copy databases/" + dbName, e);
             }
 
         }else {
@@ -67,8 +67,8 @@ public class Database_Entity_Helper extends SQLiteOpenHelper {
 
     // Copies the bundled database from assets if it is not present yet.
     public static void initDataBase(Context context){
-        String s = "wzhiyesy.db";
-        File f = context.getDatabasePath(s);// /data/data/<package>/databases
+        String dbName = "wzhiyesy.db";
+        File f = context.getDatabasePath(dbName);// /data/data/<package>/databases
         // Once the file exists, later calls do nothing; a failed copy removes the partial file and
         // throws.
         if (!f.exists()){
@@ -78,8 +78,8 @@ public class Database_Entity_Helper extends SQLiteOpenHelper {
                 if (!dbdir.exists()){
                     dbdir.mkdir();
                 }
-                File dbfile = new File(dbdir.getPath()+"/"+s);
-                InputStream stream = context.getAssets().open("databases/"+s);
+                File dbfile = new File(dbdir.getPath()+"/"+dbName);
+                InputStream stream = context.getAssets().open("databases/"+dbName);
                 FileOutputStream output = new FileOutputStream(dbfile);
                 byte[] buffer = new byte[1024];
                 int length;
@@ -91,7 +91,7 @@ public class Database_Entity_Helper extends SQLiteOpenHelper {
                 stream.close();
             } catch (IOException e) {
                 f.delete();
-                throw new SQLiteException("Could not copy databases/" + s, e);
+                throw new SQLiteException("Could not copy databases/" + dbName, e);
             }
 
         }
